@@ -35,7 +35,7 @@ public class SnjaAds {
     //constructor
     public SnjaAds(Context context) {
         this.context=context;
-        preferences = context.getSharedPreferences("adstimer", 0);
+        preferences = context.getSharedPreferences("adstimer", Context.MODE_PRIVATE);
         restart();
     }
 
