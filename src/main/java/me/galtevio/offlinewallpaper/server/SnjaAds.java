@@ -106,15 +106,14 @@ public class SnjaAds {
     {
 
         Date newDate = new Date();
-        Date oldDate = new Date(last_showing);
 
 
         // Whole seconds since the last allowed call; e.g. 25,400 ms gives 25.
-        Long INTERVAL_SECONDS = (long) (newDate.getTime() - oldDate.getTime())/1000;
+        long elapsedSeconds = (newDate.getTime() - last_showing)/1000;
 
 
         // INTERVAL is in seconds; exactly 10 elapsed seconds still returns.
-        if(INTERVAL_SECONDS <= INTERVAL) //no passen enough
+        if(elapsedSeconds <= INTERVAL) //no passen enough
             return;
 
         // The time is saved before anything is shown, so a call with no ad ready still starts a
