@@ -93,7 +93,7 @@ public class SnjaAds {
         viewGroup.addView(adView);
         adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Empties the container when loading fails, so no blank banner space remains.
                 viewGroup.removeAllViews();
             }
