@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
         banner = new FrameLayout(this);
         LinearLayout screen = new LinearLayout(this);
         screen.setOrientation(LinearLayout.VERTICAL);
-        screen.addView(nativeCount, new LinearLayout.LayoutParams(-1, 0, 1));
+        screen.addView(nativeCount, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         screen.addView(showButton);
         screen.addView(banner);
         setContentView(screen);
